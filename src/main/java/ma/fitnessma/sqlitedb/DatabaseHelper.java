@@ -69,7 +69,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		this.myContext = context;
 		// The existence check, the copy and openDataBase all build their paths from this. It must
 		// be the folder where the helper creates DB_NAME, so the copy overwrites that file.
-		DB_PATH = "/data/data/" + context.getPackageName() + "/databases/";
+		DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 	}
 
 	/**
@@ -90,6 +90,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			// the default system path of your application so we are going to be
 			// able to overwrite that database with our database.
 			this.getReadableDatabase();
+			// Closed before the copy, so no journal of the empty file is read over the copied one.
+			this.close();
 
 			// The getReadableDatabase call above creates the databases folder and an empty file,
 			// so the FileOutputStream has a place to write.

@@ -1,0 +1,63 @@
+package ma.fitnessma.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.squareup.picasso.Picasso;
+
+import java.util.List;
+
+import ma.fitnessma.R;
+import ma.fitnessma.models.Videos;
+import ma.fitnessma.utils.Typefaces;
+
+/**
+ * List adapter that shows one video per row: its thumbnail, loaded by Picasso, and its title.
+ */
+public class ThumblAdapter extends BaseAdapter {
+	LayoutInflater mInflater = null;
+	Context context;
+	List<Videos> videos;
+	public ThumblAdapter(Context context, List<Videos> mlisteVideos) {
+		super();
+		this.context = context;
+		this.videos = mlisteVideos;
+		mInflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+	}
+
+	@Override
+	public int getCount() {
+		return videos.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return videos.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		if(convertView == null){
+			convertView = mInflater.inflate(R.layout.item_thumbl, null);
+		}
+		((TextView) convertView.findViewById(R.id.tv_titre_video)).setText(this.videos.get(position).getTitre());
+		((TextView) convertView.findViewById(R.id.tv_titre_video)).setTypeface(Typefaces.get(context, "Roboto-Black"));
+
+		// Picasso refuses an empty path, so a video without a thumbnail keeps the row's default.
+		ImageView thumb_image = (ImageView) convertView.findViewById(R.id.iv_thumbl);
+		if (!this.videos.get(position).getImage().isEmpty())
+			Picasso.with(context).load(this.videos.get(position).getImage()).into(thumb_image);
+		return convertView;
+	}
+
+}
