@@ -53,7 +53,7 @@ public class StartApp {
 
 	/** Lets posted work, Picasso's loads among them, reach the screen. */
 	public static void settle() throws InterruptedException {
-		for (int i = 0; i < 12; i++) {
+		for (int i = 0; i < 20; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 			Thread.sleep(50);
 		}

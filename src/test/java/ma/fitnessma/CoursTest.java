@@ -2,7 +2,6 @@ package ma.fitnessma;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.support.v4.app.ListFragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -46,7 +46,7 @@ public class CoursTest extends ScreenTest {
 	public void listShowsEveryCourseWithCategoryAndPicture() {
 		select(1);
 		View row = row(3);
-		assertEquals(5, ((android.support.v4.app.ListFragment) shown()).getListAdapter().getCount());
+		assertEquals(5, ((ListFragment) shown()).getListAdapter().getCount());
 		assertEquals("Body-Pump", ((TextView) row.findViewById(R.id.tv_titre_cours)).getText().toString());
 		assertEquals("Renforcement", ((TextView) row.findViewById(R.id.tv_categorie_cours)).getText().toString());
 		assertTrue(hasPicture(row, R.id.iv_logo_cours));
