@@ -47,7 +47,6 @@ public class StartApp {
 		// Android starts the activity that the intent names.
 		Activity opened = Robolectric.buildActivity(
 				Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-		settle();
 		return opened;
 	}
 
@@ -62,6 +61,7 @@ public class StartApp {
 	@Test
 	public void start() throws Exception {
 		Activity main = launch();
+		settle();
 		ActionBar actionBar = main.getActionBar();
 		StringBuilder items = new StringBuilder("Navigation (selected in brackets):");
 		for (int i = 0; i < actionBar.getTabCount(); i++) {
