@@ -76,6 +76,17 @@ public class SectionsTest extends ScreenTest {
 	}
 
 	@Test
+	public void backFromAPlanningScreenAfterACoachDetailReturnsToTheMenu() {
+		select(2);
+		clickRow(0);
+		select(3);
+		click(R.id.tv_planning_fitness);
+		main.onBackPressed();
+		idle();
+		assertEquals(PlanningFragment.class, shown().getClass());
+	}
+
+	@Test
 	public void infoPagesShowTitleAndTextInRoboto() {
 		select(4);
 		assertEquals("Abonnement", text(R.id.tv_titre_abonnement));
@@ -107,7 +118,8 @@ public class SectionsTest extends ScreenTest {
 		assertEquals("00:00:00", text(R.id.chronometer));
 		click(R.id.btn_start);
 		wait(62000);
-		assertTrue(text(R.id.chronometer).startsWith("01:02:"));
+		// A frame drawn while waiting can shift the ticks by a few milliseconds.
+		assertTrue(text(R.id.chronometer), text(R.id.chronometer).matches("01:(01:9|02:0)\\d"));
 		click(R.id.btn_start);
 		wait(300);
 		assertTrue(text(R.id.chronometer).startsWith("00:00:"));

@@ -1,6 +1,9 @@
 package ma.fitnessma;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.view.ViewGroup;
 
 import org.junit.Test;
 
@@ -9,6 +12,7 @@ import ma.fitnessma.fragments.ChronometreFragment;
 import ma.fitnessma.fragments.CoachFragment;
 import ma.fitnessma.fragments.CoachPersoFragment;
 import ma.fitnessma.fragments.CoursFragment;
+import ma.fitnessma.fragments.CoursPresentationFragment;
 import ma.fitnessma.fragments.ImageSlideShowFragment;
 import ma.fitnessma.fragments.ImcFragment;
 import ma.fitnessma.fragments.PlanningFragment;
@@ -39,5 +43,17 @@ public class StartTest extends ScreenTest {
 			assertEquals(items[i], main.getActionBar().getTabAt(i).getText());
 			assertEquals(sections[i], shown().getClass());
 		}
+	}
+
+	@Test
+	public void choosingASectionAfterADetailShowsThatSectionAlone() {
+		select(1);
+		clickRow(0);
+		assertEquals(CoursPresentationFragment.class, shown().getClass());
+		select(6);
+		ViewGroup container = (ViewGroup) main.findViewById(R.id.frame_container);
+		assertEquals(1, container.getChildCount());
+		assertSame(shown().getView(), container.getChildAt(0));
+		assertEquals(ChronometreFragment.class, shown().getClass());
 	}
 }

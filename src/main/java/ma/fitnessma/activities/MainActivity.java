@@ -4,6 +4,7 @@ import android.app.ActionBar;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 
 import ma.fitnessma.R;
 import ma.fitnessma.fragments.AbonnementFragment;
@@ -17,7 +18,8 @@ import ma.fitnessma.fragments.PlanningFragment;
 import ma.fitnessma.fragments.VideoFragment;
 
 /**
- * Main screen: one action bar tab per section; choosing a tab replaces frame_container's content.
+ * Main screen: one action bar tab per section; choosing a tab clears what the previous section
+ * opened on top of it (details, photos, videos, planning screens) and replaces frame_container's content.
  * Sections 0, 1 and 2 are the ones the home, course and coach fragments select.
  */
 public class MainActivity extends FragmentActivity implements ActionBar.TabListener {
@@ -46,7 +48,9 @@ public class MainActivity extends FragmentActivity implements ActionBar.TabListe
 		case 7: fragment = new ImcFragment(); break;
 		default: fragment = new VideoFragment(); break;
 		}
-		getSupportFragmentManager().beginTransaction()
+		FragmentManager fragmentManager = getSupportFragmentManager();
+		fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+		fragmentManager.beginTransaction()
 				.replace(R.id.frame_container, fragment).commit();
 	}
 
