@@ -97,6 +97,7 @@ public class MainApplication extends Application {
 			InputStream ims = context.getAssets().open(subfile+"/"+ressource);
 
 			Drawable d = Drawable.createFromStream(ims, null);
+			ims.close();
 			// set image to ImageView
 			
 			mImage.setImageDrawable(d);

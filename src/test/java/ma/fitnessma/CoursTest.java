@@ -92,6 +92,15 @@ public class CoursTest extends ScreenTest {
 	}
 
 	@Test
+	public void detailAndPlanningSurviveTheScreenBeingRebuilt() {
+		openCours(3);
+		click(R.id.btn_planning);
+		main.recreate();
+		idle();
+		assertEquals("BODY-PUMP", shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getTitle().toString());
+	}
+
+	@Test
 	public void photosShowWebServicePicturesAsTiles() throws Exception {
 		openCours(0);
 		click(R.id.btn_photo);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -21,6 +22,7 @@ import java.util.List;
 
 import ma.fitnessma.adapters.CoachAdapter;
 import ma.fitnessma.adapters.ImageSlidesFragmentAdapter;
+import ma.fitnessma.fragments.ImageSlideFragment;
 import ma.fitnessma.models.Categorie;
 import ma.fitnessma.models.Coach;
 import ma.fitnessma.models.Cours;
@@ -41,6 +43,10 @@ public class PublicCallsTest extends ScreenTest {
 			BitmapDrawable image = (BitmapDrawable) ((ImageView) find(R.id.image)).getDrawable();
 			assertEquals(banners[i], shadowOf(image.getBitmap()).getCreatedFromResId());
 		}
+		main.getSupportFragmentManager().beginTransaction()
+				.replace(R.id.frame_container, ImageSlideFragment.newInstance(R.drawable.bann2, "Desc 2")).commit();
+		StartApp.settle();
+		assertEquals("Desc 2", text(R.id.tv_desc1));
 	}
 
 	@Test
@@ -93,5 +99,9 @@ public class PublicCallsTest extends ScreenTest {
 		assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
 
 		assertEquals(3, MainApplication.myDbHelper.query("Coach", null, null, null, null, null, null).getCount());
+		Cursor samira = MainApplication.myDbHelper.query("coach", new String[]{"nom_coach"}, "id_coach = ?", new String[]{"2"}, null, null, null);
+		assertEquals(1, samira.getCount());
+		samira.moveToFirst();
+		assertEquals("Samira", samira.getString(0));
 	}
 }

@@ -2,12 +2,14 @@ package ma.fitnessma;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -19,12 +21,15 @@ import com.daimajia.slider.library.SliderLayout;
 import org.junit.Test;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import ma.fitnessma.activities.VideoPLayerActivity;
+import ma.fitnessma.adapters.CoachAdapter;
 import ma.fitnessma.fragments.CoachPresentationFragment;
 import ma.fitnessma.fragments.PlanningDanseFragment;
 import ma.fitnessma.fragments.PlanningFitnessFragment;
 import ma.fitnessma.fragments.PlanningFragment;
+import ma.fitnessma.models.Coach;
 import ma.fitnessma.utils.Typefaces;
 import stubs.StartApp;
 
@@ -52,6 +57,18 @@ public class SectionsTest extends ScreenTest {
 	}
 
 	@Test
+	public void leavingHomeStopsItsCaptionTimer() {
+		SliderLayout slider = find(R.id.slider);
+		TextView caption = find(R.id.tv_description_slider);
+		slider.stopAutoCycle();
+		select(1);
+		String captionWhenLeft = caption.getText().toString();
+		slider.setCurrentPosition((slider.getCurrentPosition() + 1) % 4, false);
+		wait(2000);
+		assertEquals(captionWhenLeft, caption.getText().toString());
+	}
+
+	@Test
 	public void coachesListAndTappedCoachDetail() {
 		select(2);
 		assertEquals("Ali", ((TextView) row(0).findViewById(R.id.tv_nom_coach)).getText().toString());
@@ -61,6 +78,20 @@ public class SectionsTest extends ScreenTest {
 		assertEquals("Samira", text(R.id.tv_nom_coach));
 		assertEquals("Professeure de danse : Zumba et Théâtre danse.", text(R.id.tv_description_coach));
 		assertNotNull(((ImageView) find(R.id.iv_logo_coach)).getDrawable());
+		// Android rebuilds the screen on a rotation; the coach detail must come back without a crash.
+		main.recreate();
+		idle();
+	}
+
+	@Test
+	public void recycledCoachRowWithoutPictureShowsNone() {
+		Coach ali = new Coach(), nadia = new Coach();
+		ali.setNom_coach("Ali");
+		nadia.setNom_coach("Nadia");
+		CoachAdapter adapter = new CoachAdapter(main, Arrays.asList(ali, nadia));
+		View row = adapter.getView(0, null, null);
+		adapter.getView(1, row, null);
+		assertNull(((ImageView) row.findViewById(R.id.iv_logo_coach)).getDrawable());
 	}
 
 	@Test
@@ -156,6 +187,7 @@ public class SectionsTest extends ScreenTest {
 		assertEquals("", imc("70", "175", 0));
 		assertEquals("", imc("", "175", R.id.rb_homme));
 		assertEquals("", imc("70", "", R.id.rb_femme));
+		assertEquals("", imc(".", "175", R.id.rb_homme));
 	}
 
 	@Test

@@ -65,12 +65,13 @@ public class CoachAdapter extends BaseAdapter {
 		
 		CircleImageView thumb_image = (CircleImageView) convertView.findViewById(R.id.iv_logo_coach);
 		// The picture path comes from the lowercased coach name; for example, "Ali" gives
-		// "coachs/ali.png". If the file is missing, the error is only logged and no picture is
-		// set.
+		// "coachs/ali.png". If the file is missing, the error is logged and the row shows no
+		// picture.
 		try {
 			thumb_image.setImageBitmap(getBitmapFromAsset("coachs/"+this.coach.get(position).getNom_coach().toLowerCase()+".png"));
 
 		} catch (IOException ex) {
+			thumb_image.setImageDrawable(null);
 			ex.printStackTrace();
 		}
 		return convertView;
@@ -97,6 +98,7 @@ public class CoachAdapter extends BaseAdapter {
 			InputStream ims = context.getAssets().open(subfile+"/"+ressource);
 
 			Drawable d = Drawable.createFromStream(ims, null);
+			ims.close();
 			// set image to ImageView
 			mImage.setImageDrawable(d);
 		} catch (IOException ex) {

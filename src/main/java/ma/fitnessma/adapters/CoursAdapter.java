@@ -82,6 +82,7 @@ public class CoursAdapter extends BaseAdapter {
 			thumb_image.setImageBitmap(getBitmapFromAsset("cours/"+imageName.replace("-", " ").toUpperCase()+".png"));
 
 		} catch (IOException ex) {
+			thumb_image.setImageDrawable(null);
 			ex.printStackTrace();
 		}
 		return convertView;

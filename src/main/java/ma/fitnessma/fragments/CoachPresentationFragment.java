@@ -19,17 +19,22 @@ import ma.fitnessma.utils.Typefaces;
  */
 @SuppressLint("ValidFragment")
 public class CoachPresentationFragment extends Fragment {
-	String nom;
-	String description;
+	/** Android rebuilds the fragment through this constructor; the name and text stay in the arguments. */
+	public CoachPresentationFragment() {
+	}
 
 	public CoachPresentationFragment(String nom, String description) {
-		this.nom = nom;
-		this.description = description;
+		Bundle arguments = new Bundle();
+		arguments.putString("nom", nom);
+		arguments.putString("description", description);
+		setArguments(arguments);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		String nom = getArguments().getString("nom");
+		String description = getArguments().getString("description");
 		View view = inflater.inflate(R.layout.fragment_coach_presentation, container, false);
 		TextView tv_nom = (TextView) view.findViewById(R.id.tv_nom_coach);
 		tv_nom.setText(nom);

@@ -51,7 +51,8 @@ public class CoursPresentationFragment extends Fragment implements
 	String planning;
 
 	/**
-	 * With this constructor every String field stays null.
+	 * Android rebuilds the fragment through this constructor, for example on a rotation; onCreate
+	 * then reads the String fields back from the arguments.
 	 */
 	public CoursPresentationFragment() {
 
@@ -65,12 +66,24 @@ public class CoursPresentationFragment extends Fragment implements
 		this.coach = coach;
 		this.categorie = categorie;
 		this.planning = planning;
+		Bundle arguments = new Bundle();
+		arguments.putString("titre", titre);
+		arguments.putString("description", description);
+		arguments.putString("coach", coach);
+		arguments.putString("categorie", categorie);
+		arguments.putString("planning", planning);
+		setArguments(arguments);
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-
+		Bundle arguments = getArguments();
+		titre = arguments.getString("titre");
+		description = arguments.getString("description");
+		coach = arguments.getString("coach");
+		categorie = arguments.getString("categorie");
+		planning = arguments.getString("planning");
 	}
 
 	@Override

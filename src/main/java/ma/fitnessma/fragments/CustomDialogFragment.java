@@ -11,17 +11,20 @@ import android.support.v4.app.DialogFragment;
  */
 @SuppressLint("ValidFragment")
 public class CustomDialogFragment extends DialogFragment {
-	String titre;
-	String planning;
+	/** Android rebuilds the dialog through this constructor; the title and planning stay in the arguments. */
+	public CustomDialogFragment() {
+	}
 
 	public CustomDialogFragment(String titre, String planning) {
-		this.titre = titre;
-		this.planning = planning;
+		Bundle arguments = new Bundle();
+		arguments.putString("titre", titre);
+		arguments.putString("planning", planning);
+		setArguments(arguments);
 	}
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
-		return new AlertDialog.Builder(getActivity()).setTitle(titre)
-				.setMessage(planning).setPositiveButton("OK", null).create();
+		return new AlertDialog.Builder(getActivity()).setTitle(getArguments().getString("titre"))
+				.setMessage(getArguments().getString("planning")).setPositiveButton("OK", null).create();
 	}
 }

@@ -42,12 +42,11 @@ public final class ImageSlideFragment extends Fragment {
 	
 	
 	/**
-	 * Neither argument is stored. The returned fragment has imageResourceUrl and description set
-	 * to null.
+	 * Same as the two-argument constructor: the returned fragment shows image i with description.
 	 */
 	public static ImageSlideFragment newInstance(final Integer i,String description)
 	{
-		final ImageSlideFragment fragment = new ImageSlideFragment();
+		final ImageSlideFragment fragment = new ImageSlideFragment(i, description);
 		return fragment;
 	}
 

@@ -15,6 +15,7 @@ import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 
 import ma.fitnessma.R;
 import ma.fitnessma.utils.Typefaces;
@@ -52,7 +53,7 @@ public final class ImageSlideShowFragment extends Fragment {
 
         tvSlider.setTypeface(Typefaces.get(getActivity(), "Roboto-Black"));
         mSlider = (SliderLayout) view.findViewById(R.id.slider);
-        HashMap<String, Integer> file_maps = new HashMap<>();
+        HashMap<String, Integer> file_maps = new LinkedHashMap<>();
         file_maps.put("Hannibal", R.drawable.bann1);
         file_maps.put("Big Bang Theory", R.drawable.bann2);
         file_maps.put("House of Cards", R.drawable.bann3);
@@ -87,12 +88,11 @@ public final class ImageSlideShowFragment extends Fragment {
             @Override
             public void run() {
                 // The caption comes from the slide index, so descriprion needs at least as many
-                // entries as there are slides (four now). Slides are added in HashMap key order,
-                // not in the order of the put calls, so that order decides which caption goes with
-                // which image.
+                // entries as there are slides (four now). Slides are added in the order of the put
+                // calls, so bann1 gets the first caption, bann2 the second, and so on.
                 tvSlider.setText(descriprion[mSlider.getCurrentPosition()]);
                 // The runnable posts itself again, so once started it keeps running on this
-                // handler.
+                // handler until onDestroyView removes it.
                 handler.postDelayed(this, 1000);
             }
         };
@@ -110,6 +110,7 @@ public final class ImageSlideShowFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         view = null;
         System.gc();
     }

@@ -95,12 +95,16 @@ public class ImcFragment extends Fragment {
 
                         // Height is typed in centimetres and divided by 100 to get metres.
                         // Example: 70 and 175 give 70 / (1.75 × 1.75) ≈ 22.86, which is
-                        // "corpulence normale". Text that is not a number makes parseFloat throw
-                        // NumberFormatException. A height of 0 gives an infinite float, which
+                        // "corpulence normale". Text that is not a number, such as a lone ".",
+                        // leaves the result as it is. A height of 0 gives an infinite float, which
                         // falls in the last band.
-                        double imc = calculIMC(Float.parseFloat(poid.getText().toString()),Float.parseFloat(taille.getText().toString())/100).floatValue();
+                        try {
+                            double imc = calculIMC(Float.parseFloat(poid.getText().toString()),Float.parseFloat(taille.getText().toString())/100).floatValue();
 
-                        result.setText("R\u00e9sultat : "+interpretIMC(imc, selectedtext));
+                            result.setText("R\u00e9sultat : "+interpretIMC(imc, selectedtext));
+                        } catch (NumberFormatException e) {
+                            // not a number: nothing to compute
+                        }
                     }
                 }
 

@@ -164,6 +164,7 @@ public class DataBaseHandlerBack extends SQLiteOpenHelper {
 				courstList.add(cours);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 
 		return courstList;
 	}
@@ -187,6 +188,7 @@ public class DataBaseHandlerBack extends SQLiteOpenHelper {
 				categorietList.add(categorie);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 
 		return categorietList;
 	}
@@ -214,6 +216,7 @@ public class DataBaseHandlerBack extends SQLiteOpenHelper {
 				coachList.add(coach);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 
 		return coachList;
 	}

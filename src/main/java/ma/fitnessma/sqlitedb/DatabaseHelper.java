@@ -234,7 +234,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			String[] selectionArgs, String groupBy, String having,
 			String orderBy) {
 
-		return myDataBase.query(table, null, null, null, null, null, null);
+		return myDataBase.query(table, columns, selection, selectionArgs, groupBy, having, orderBy);
 
 	}
 
