@@ -1,6 +1,7 @@
 package ma.fitnessma;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -125,12 +126,19 @@ public class CoursTest extends ScreenTest {
 	}
 
 	@Test
-	public void videosListWebServiceVideosAndOpenPlayer() {
+	public void videosListWebServiceVideosAndOpenPlayer() throws Exception {
 		openCours(0);
 		click(R.id.btn_video);
 		assertEquals(ThumblFragment.class, shown().getClass());
 		assertEquals("Body-Pump en vidéo", ((TextView) row(0).findViewById(R.id.tv_titre_video)).getText().toString());
 		assertEquals("Soirée Zumba", ((TextView) row(1).findViewById(R.id.tv_titre_video)).getText().toString());
+		// A row recycled for the video without a thumbnail keeps no other video's picture.
+		View recycled = row(0);
+		StartApp.settle();
+		assertTrue(hasPicture(recycled, R.id.iv_thumbl));
+		((ListFragment) shown()).getListAdapter().getView(1, recycled, null);
+		StartApp.settle();
+		assertFalse(hasPicture(recycled, R.id.iv_thumbl));
 		clickRow(1);
 		Intent player = shadowOf(main).getNextStartedActivity();
 		assertEquals(VideoPLayerActivity.class.getName(), player.getComponent().getClassName());

@@ -53,10 +53,11 @@ public class ThumblAdapter extends BaseAdapter {
 		((TextView) convertView.findViewById(R.id.tv_titre_video)).setText(this.videos.get(position).getTitre());
 		((TextView) convertView.findViewById(R.id.tv_titre_video)).setTypeface(Typefaces.get(context, "Roboto-Black"));
 
-		// Picasso refuses an empty path, so a video without a thumbnail keeps the row's default.
+		// Picasso refuses an empty path; a null one clears the row, so a recycled row shows no
+		// other video's thumbnail for a video without one.
 		ImageView thumb_image = (ImageView) convertView.findViewById(R.id.iv_thumbl);
-		if (!this.videos.get(position).getImage().isEmpty())
-			Picasso.with(context).load(this.videos.get(position).getImage()).into(thumb_image);
+		String image = this.videos.get(position).getImage();
+		Picasso.with(context).load(image.isEmpty() ? null : image).into(thumb_image);
 		return convertView;
 	}
 
