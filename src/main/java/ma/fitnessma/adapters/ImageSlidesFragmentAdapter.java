@@ -14,7 +14,7 @@ import ma.fitnessma.fragments.ImageSlideFragment;
  */
 public class ImageSlidesFragmentAdapter extends FragmentPagerAdapter implements IconPagerAdapter {
 	Integer[] images = {R.drawable.bann1,R.drawable.bann2,R.drawable.bann3, R.drawable.bann4};
-	String[] desc1 = {"Desc 1","Desc 2","Desc 3", "Desc 4"};
+	String[] descriptions = {"Desc 1","Desc 2","Desc 3", "Desc 4"};
 
 	public ImageSlidesFragmentAdapter(FragmentManager fm) {
 		super(fm);
@@ -22,7 +22,7 @@ public class ImageSlidesFragmentAdapter extends FragmentPagerAdapter implements 
 
 	@Override
 	public int getCount() {
-		// getItem indexes images and desc1 by position, so this count must not exceed the length
+		// getItem indexes images and descriptions by position, so this count must not exceed the length
 		// of either array.
 		return 4;
 	}
@@ -31,14 +31,14 @@ public class ImageSlidesFragmentAdapter extends FragmentPagerAdapter implements 
 	public Fragment getItem(int position) {
 		Fragment currentFragment = null;
 		try {
-			currentFragment = new ImageSlideFragment( images[position], desc1[position]);
+			currentFragment = new ImageSlideFragment( images[position], descriptions[position]);
 		} catch (Exception e) {
 		}
 		return currentFragment;
 	}
 
 	@Override
-	public int getIconResId(int arg0) {
+	public int getIconResId(int index) {
 		return 0;
 	}
 
