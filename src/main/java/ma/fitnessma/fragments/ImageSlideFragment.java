@@ -69,7 +69,7 @@ public final class ImageSlideFragment extends Fragment {
 		textView.setText(description);
 		
 		// imageResourceUrl is used as a drawable resource id through Picasso's int overload.
-		Picasso.with(getActivity()).load(imageResourceUrl.intValue()).into(imageView);
+		Picasso.with(getActivity()).load(imageResourceUrl).into(imageView);
 
 		inc = inc + 1;
 		if (inc == 3)

@@ -99,7 +99,7 @@ public class ImcFragment extends Fragment {
                         // leaves the result as it is. A height of 0 gives an infinite float, which
                         // falls in the last band.
                         try {
-                            double imc = calculIMC(Float.parseFloat(poid.getText().toString()),Float.parseFloat(taille.getText().toString())/100).floatValue();
+                            double imc = calculIMC(Float.parseFloat(poid.getText().toString()),Float.parseFloat(taille.getText().toString())/100);
 
                             result.setText("R\u00e9sultat : "+interpretIMC(imc, selectedtext));
                         } catch (NumberFormatException e) {
