@@ -102,7 +102,7 @@ public class SplashLoading extends AsyncTask<String, Integer, Integer> {
 			// reply or a photos JSON error skips both of them.
 			jsonStr = sh.makeServiceCall(
 					"http://gym-service.example/webservice/get_all_photos.php",
-					1);
+					ServiceHandler.GET);
 
 			if (jsonStr != null) {
 				try {
@@ -127,7 +127,7 @@ public class SplashLoading extends AsyncTask<String, Integer, Integer> {
 
 					jsonStr = sh.makeServiceCall(
 							"http://gym-service.example/webservice/get_all_videos.php",
-							1);
+							ServiceHandler.GET);
 					if (jsonStr != null) {
 						try {
 							JSONObject jsonObj1 = new JSONObject(jsonStr);
@@ -157,7 +157,7 @@ public class SplashLoading extends AsyncTask<String, Integer, Integer> {
 					// runs.
 					jsonStr = sh.makeServiceCall(
 							"http://gym-service.example/webservice/get_all_temoignage.php",
-							1);
+							ServiceHandler.GET);
 
 					if (jsonStr != null) {
 						try {
