@@ -48,10 +48,10 @@ public class ImcFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_imc, container, false);
         poid = (EditText) view.findViewById(R.id.et_poid);
         taille = (EditText) view.findViewById(R.id.et_taille);
-        TextView textView2 = (TextView) view.findViewById(R.id.textView);
+        TextView textView = (TextView) view.findViewById(R.id.textView);
+        textView.setTypeface(Typefaces.get(getActivity(), "Roboto-Black"));
+        TextView textView2 = (TextView) view.findViewById(R.id.textView2);
         textView2.setTypeface(Typefaces.get(getActivity(), "Roboto-Black"));
-        TextView textView3 = (TextView) view.findViewById(R.id.textView2);
-        textView3.setTypeface(Typefaces.get(getActivity(), "Roboto-Black"));
         homme = (RadioButton) view.findViewById(R.id.rb_homme);
         femme = (RadioButton) view.findViewById(R.id.rb_femme);
 
@@ -65,16 +65,15 @@ public class ImcFragment extends Fragment {
             @SuppressLint("DefaultLocale")
             @Override
             public void onClick(View v) {
-                int  selectedId = radioGroupSexe.getCheckedRadioButtonId();
                 // A value of -1 means no radio button in the group is checked.
                 if (radioGroupSexe.getCheckedRadioButtonId() == -1 ){
                     // no sex selected: nothing to compute
                 }else{
                     // get selected radio button from radioGroup
-                    int selectedId1 = radioGroupSexe.getCheckedRadioButtonId();
+                    int selectedId = radioGroupSexe.getCheckedRadioButtonId();
 
                     // find the radiobutton by returned id
-                    View radioButton = radioGroupSexe.findViewById(selectedId1);
+                    View radioButton = radioGroupSexe.findViewById(selectedId);
 
                     int idx = radioGroupSexe.indexOfChild(radioButton);
 
@@ -86,12 +85,12 @@ public class ImcFragment extends Fragment {
                     // interpretIMC; any other label gives an empty result.
                     String selectedtext = (String) r.getText();
 
-                    boolean et_poid, et_taille;
+                    boolean poidSaisi, tailleSaisie;
 
-                    et_poid = !(poid.getText().toString().isEmpty());
-                    et_taille = !(taille.getText().toString().isEmpty());
+                    poidSaisi = !(poid.getText().toString().isEmpty());
+                    tailleSaisie = !(taille.getText().toString().isEmpty());
                     //Interpreter
-                    if (et_poid&(et_taille)) {
+                    if (poidSaisi && tailleSaisie) {
 
                         // Height is typed in centimetres and divided by 100 to get metres.
                         // Example: 70 and 175 give 70 / (1.75 × 1.75) ≈ 22.86, which is
