@@ -60,7 +60,7 @@ public class CoursAdapter extends BaseAdapter {
 		((TextView) convertView.findViewById(R.id.tv_titre_cours)).setText(this.cours.get(position).getNom_cours());
 		((TextView) convertView.findViewById(R.id.tv_titre_cours)).setTypeface(Typefaces.get(context, "Roboto-Black"));
 		
-		((TextView) convertView.findViewById(R.id.tv_categorie_cours)).setText(MainApplication.myDbHelper.getCatgorieById(this.cours.get(position).getId_categorie()).getNom_categorie());
+		((TextView) convertView.findViewById(R.id.tv_categorie_cours)).setText(MainApplication.myDbHelper.getCategorieById(this.cours.get(position).getId_categorie()).getNom_categorie());
 		((TextView) convertView.findViewById(R.id.tv_categorie_cours)).setTypeface(Typefaces.get(context, "Roboto-Light"));
 		
 		CircleImageView thumb_image = (CircleImageView) convertView.findViewById(R.id.iv_logo_cours);

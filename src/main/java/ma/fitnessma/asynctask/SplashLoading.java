@@ -30,7 +30,7 @@ public class SplashLoading extends AsyncTask<String, Integer, Integer> {
 	Context context;
 	ProgressWheel pw;
 	ArrayList<Videos> videosList;
-	ArrayList<Temoignages> temoigagneList;
+	ArrayList<Temoignages> temoignagesList;
 	ArrayList<Photos> photosList;
 
 	// JSON Node names
@@ -89,10 +89,10 @@ public class SplashLoading extends AsyncTask<String, Integer, Integer> {
 		MainApplication.setCategorieList(MainApplication.myDbHelper
 				.getAllCategories());
 		MainApplication.setCoachList(MainApplication.myDbHelper.getAllCoachs());
-		MainApplication.myDbHelper.getCatgorieById(3);
+		MainApplication.myDbHelper.getCategorieById(3);
 		photosList = new ArrayList<Photos>();
 		videosList = new ArrayList<Videos>();
-		temoigagneList = new ArrayList<Temoignages>();
+		temoignagesList = new ArrayList<Temoignages>();
 
 		String jsonStr;
 		try {
@@ -174,11 +174,11 @@ public class SplashLoading extends AsyncTask<String, Integer, Integer> {
 								String titre = c.getString(TAG_TITRE);
 								String url = c.getString(TAG_URL);
 
-								temoigagneList.add(new Temoignages(id, image,
+								temoignagesList.add(new Temoignages(id, image,
 										titre, url));
 							}
 
-							MainApplication.setTemoignages(temoigagneList);
+							MainApplication.setTemoignages(temoignagesList);
 						} catch (JSONException e) {
 							e.printStackTrace();
 						}

@@ -86,7 +86,7 @@ public class CoursFragment extends ListFragment implements AdapterView.OnItemCli
 			long id) {
 		// The category name is looked up twice. It fills both the coach slot, which is shown as
 		// coach text, and the categorie slot, which picks the category image asset.
-		Fragment fragment = new CoursPresentationFragment(coursList.get(position).getNom_cours(), coursList.get(position).getDescription(), MainApplication.myDbHelper.getCatgorieById(coursList.get(position).getId_categorie()).getNom_categorie(), MainApplication.myDbHelper.getCatgorieById(coursList.get(position).getId_categorie()).getNom_categorie(), coursList.get(position).getPlaning());
+		Fragment fragment = new CoursPresentationFragment(coursList.get(position).getNom_cours(), coursList.get(position).getDescription(), MainApplication.myDbHelper.getCategorieById(coursList.get(position).getId_categorie()).getNom_categorie(), MainApplication.myDbHelper.getCategorieById(coursList.get(position).getId_categorie()).getNom_categorie(), coursList.get(position).getPlaning());
 		FragmentManager fragmentManager = getActivity()
 				.getSupportFragmentManager();
 		// add plus addToBackStack keeps the list underneath, so back returns to it.

@@ -34,7 +34,7 @@ public final class ImageSlideShowFragment extends Fragment {
     Handler handler;
     private SliderLayout mSlider;
     private TextView tvSlider;
-    final String[] descriprion = new String[]{"Sportez-vous bien \nau Club Vitalis", "Devenez souple, de corps & d'\u00e9sprit\n Otenez un corps de r\u00eave, le sourire en prime!", "Dopez-vous d'Energie, \n Force et Bonne Humeur!", "Sculptez votre corps gr\u00e2ce \n \u00e0 nos coachs exp\u00e9riment\u00e9s"};
+    final String[] descriptions = new String[]{"Sportez-vous bien \nau Club Vitalis", "Devenez souple, de corps & d'\u00e9sprit\n Otenez un corps de r\u00eave, le sourire en prime!", "Dopez-vous d'Energie, \n Force et Bonne Humeur!", "Sculptez votre corps gr\u00e2ce \n \u00e0 nos coachs exp\u00e9riment\u00e9s"};
 
     public ImageSlideShowFragment() {
     }
@@ -87,10 +87,10 @@ public final class ImageSlideShowFragment extends Fragment {
         Runnable r = new Runnable() {
             @Override
             public void run() {
-                // The caption comes from the slide index, so descriprion needs at least as many
+                // The caption comes from the slide index, so descriptions needs at least as many
                 // entries as there are slides (four now). Slides are added in the order of the put
                 // calls, so bann1 gets the first caption, bann2 the second, and so on.
-                tvSlider.setText(descriprion[mSlider.getCurrentPosition()]);
+                tvSlider.setText(descriptions[mSlider.getCurrentPosition()]);
                 // The runnable posts itself again, so once started it keeps running on this
                 // handler until onDestroyView removes it.
                 handler.postDelayed(this, 1000);

@@ -142,7 +142,7 @@ public class DataBaseHandlerBack extends SQLiteOpenHelper {
 	
 	// get all courses
 	public List<Cours> getAllCours() {
-		List<Cours> courstList = new ArrayList<Cours>();
+		List<Cours> coursList = new ArrayList<Cours>();
 		// Select All Query
 		String selectQuery = "SELECT  * FROM " + TABLE_COURS;
 
@@ -161,17 +161,17 @@ public class DataBaseHandlerBack extends SQLiteOpenHelper {
 				cours.setPlaning(cursor.getString(3));
 				cours.setImage_cours(cursor.getString(4));
 				// Adding course to list
-				courstList.add(cours);
+				coursList.add(cours);
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
 
-		return courstList;
+		return coursList;
 	}
 
 	// get all categories
 	public List<Categorie> getAllCategorie() {
-		List<Categorie> categorietList = new ArrayList<Categorie>();
+		List<Categorie> categorieList = new ArrayList<Categorie>();
 		// Select All Query
 		String selectQuery = "SELECT  * FROM " + TABLE_CATEGORIE;
 
@@ -185,12 +185,12 @@ public class DataBaseHandlerBack extends SQLiteOpenHelper {
 				categorie.setId_categorie(Integer.parseInt(cursor.getString(0)));
 				categorie.setNom_categorie(cursor.getString(1));
 				// Adding categorie to list
-				categorietList.add(categorie);
+				categorieList.add(categorie);
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
 
-		return categorietList;
+		return categorieList;
 	}
 
 	// get all coachs 

@@ -273,7 +273,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		String selectQuery = "select * from Cours";
 
 		Cursor cursor = myDataBase.rawQuery(selectQuery, null);
-		List<Cours> courstList = new ArrayList<Cours>(); // tout les cours
+		List<Cours> coursList = new ArrayList<Cours>(); // tout les cours
 		if (cursor.moveToFirst()) {
 			do {
 				Cours cours = new Cours();
@@ -286,15 +286,15 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				cours.setPlaning(cursor.getString(4));
 				cours.setImage_cours(cursor.getString(5));
 				// Adding course to list
-				courstList.add(cours);
+				coursList.add(cours);
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
-		return courstList;
+		return coursList;
 	}
 
-	// get catgorise byId
-	public Categorie getCatgorieById(int categorieId) {
+	// get categorie by id
+	public Categorie getCategorieById(int categorieId) {
 		// Returned with default fields when no row matches the id. The result is never null.
 		Categorie categorie = new Categorie();
 
