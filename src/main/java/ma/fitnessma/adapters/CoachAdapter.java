@@ -19,7 +19,6 @@ import java.util.List;
 
 import ma.fitnessma.R;
 import ma.fitnessma.models.Coach;
-import ma.fitnessma.sqlitedb.DatabaseHelper;
 import ma.fitnessma.utils.Typefaces;
 
 /**
@@ -52,7 +51,6 @@ public class CoachAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		new DatabaseHelper(context);
 		// Rows are recycled, and a new one is inflated only when there is none to reuse. Every
 		// field must therefore be set again below on each call.
 		if(convertView ==null){

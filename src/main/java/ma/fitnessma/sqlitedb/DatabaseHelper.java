@@ -298,9 +298,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		// Returned with default fields when no row matches the id. The result is never null.
 		Categorie categorie = new Categorie();
 
-		String[] projection = { KEY_ID_CATEGORIE, KEY_NOM_CATEGORIE
-
-		};
 		// Select OPERATION ON id de la categorie
 		String where = KEY_ID_CATEGORIE + "=" + categorieId;
 
