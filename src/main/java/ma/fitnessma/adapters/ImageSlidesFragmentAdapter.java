@@ -22,8 +22,8 @@ public class ImageSlidesFragmentAdapter extends FragmentPagerAdapter implements 
 
 	@Override
 	public int getCount() {
-		// getItem indexes images and descriptions by position, so this count must not exceed the length
-		// of either array.
+		// getItem indexes images and descriptions by position, so this count must not exceed the
+		// length of either array.
 		return 4;
 	}
 
